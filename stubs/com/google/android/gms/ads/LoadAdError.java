@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK, an ad service that is not rebuilt here (see README.md).
+package com.google.android.gms.ads;
+
+public abstract class LoadAdError {
+
+    public abstract String getMessage();
+}

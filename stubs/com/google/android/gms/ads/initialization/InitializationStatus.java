@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, an ad service that is not rebuilt here (see README.md).
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
