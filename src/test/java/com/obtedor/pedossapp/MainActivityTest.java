@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
@@ -31,8 +32,8 @@ public class MainActivityTest {
     public void startsWithBothImagesAndTheBannerOnScreen() {
         MainActivity activity = launch();
 
-        assertTrue(activity.findViewById(R.id.obtedor).isShown());
-        assertTrue(activity.findViewById(R.id.bomba_obtedor).isShown());
+        assertTrue(activity.findViewById(R.id.obtedor).getGlobalVisibleRect(new Rect()));
+        assertTrue(activity.findViewById(R.id.bomba_obtedor).getGlobalVisibleRect(new Rect()));
         ViewGroup banner = activity.findViewById(R.id.idqmlAnuncioBanner);
         assertTrue(banner.getChildAt(banner.getChildCount() - 1) instanceof AdView);
     }

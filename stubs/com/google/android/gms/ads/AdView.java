@@ -2,10 +2,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** An empty view: it loads and shows no ad. */
-public class AdView extends View {
+/** An empty view: it loads and shows no ad, so it takes no room. */
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
