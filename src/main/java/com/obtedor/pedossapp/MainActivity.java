@@ -101,6 +101,7 @@ public class MainActivity extends AppCompatActivity {
                 // starts its screen afterwards.
                 Intent i = new Intent(MainActivity.this, Obtedor.class);
                 startActivity(i);
+                click++;
 
                 if(click==4){
 
@@ -120,6 +121,7 @@ public class MainActivity extends AppCompatActivity {
         bomba_obtedor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                click++;
                 if(click==4){
 
 

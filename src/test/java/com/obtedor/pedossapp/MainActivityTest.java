@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +50,21 @@ public class MainActivityTest {
         activity.findViewById(R.id.bomba_obtedor).performClick();
         assertEquals(PedoBomba.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void everyFourthTapOnEitherImageTriesTheInterstitial() {
+        MainActivity activity = launch();
+        int[] shown = {0};
+        AnunciosURL.mInterstitialAd = new InterstitialAd() {
+            @Override
+            public void show(Activity shownOn) {
+                shown[0]++;
+            }
+        };
+        for (int tap = 1; tap <= 8; tap++) {
+            activity.findViewById(tap % 2 == 0 ? R.id.obtedor : R.id.bomba_obtedor).performClick();
+            assertEquals(tap / 4, shown[0]);
+        }
     }
 }
