@@ -192,9 +192,10 @@ public class Obtedor extends AppCompatActivity implements AdapterView.OnItemSele
 
         // Nombre del audio seleccionado
         String mensaje = audioList.get(position);
-        // Each press creates a new player, and the field holds only the latest one. That is the
-        // one onDestroy releases.
+        // Each press creates a new player, so sounds may overlap. Each player is released when its
+        // sound ends; the field holds only the latest one, which onDestroy also releases.
         mediaPlayer = MediaPlayer.create(this, resource);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
 

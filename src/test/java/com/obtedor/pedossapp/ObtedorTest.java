@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
@@ -21,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObtedorTest {
@@ -72,6 +75,18 @@ public class ObtedorTest {
         assertEquals(0, shown[0]);
         play.performClick();
         assertEquals(1, shown[0]);
+    }
+
+    @Test
+    public void pressingAgainPlaysOverTheLastSoundAndEachPlayerIsReleasedWhenItEnds() {
+        View play = activity.findViewById(R.id.btnPlay);
+        play.performClick();
+        MediaPlayer first = ReflectionHelpers.getField(activity, "mediaPlayer");
+        play.performClick();
+
+        assertTrue(first.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
     }
 
     @Test
