@@ -196,10 +196,13 @@ public class PedoBomba extends AppCompatActivity implements AdapterView.OnItemSe
      */
     private void startCountdown() {
         String selectedAudio = audioSpinner.getSelectedItem().toString();
-      // Default sound, kept when no branch below matches, e.g. the first option.
-      mediaPlayer = MediaPlayer.create(this, R.raw.pedo);
-
-
+        // A press while a countdown runs replaces it: its timer and player are dropped.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
 
         if (selectedAudio.equals(getString(R.string.pequeño_real_pedo))) {
            mediaPlayer = MediaPlayer.create(this, R.raw.pedo1);
@@ -217,6 +220,9 @@ public class PedoBomba extends AppCompatActivity implements AdapterView.OnItemSe
            mediaPlayer = MediaPlayer.create(this, R.raw.pedo7);
         } else if (selectedAudio.equals(getString(R.string.pedo_carretilla_mojado))) {
            mediaPlayer = MediaPlayer.create(this, R.raw.pedo8);
+        } else {
+           // Default sound, used when no branch above matches, e.g. the first option.
+           mediaPlayer = MediaPlayer.create(this, R.raw.pedo);
         }
 
         // The multiply is done in long arithmetic; 20 seconds gives 20000 ms.

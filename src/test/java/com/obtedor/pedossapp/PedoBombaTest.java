@@ -31,11 +31,15 @@ public class PedoBombaTest {
     private PedoBomba activity;
     private TextView testo;
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
+    private int players;
 
     /** Opens the screen, chooses the fourth sound and "7 seconds", and presses play. */
     @Before
     public void pressPlay() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            players++;
+            return new ShadowMediaPlayer.MediaInfo();
+        });
         controller = Robolectric.buildActivity(PedoBomba.class).setup();
         activity = controller.get();
         testo = activity.findViewById(R.id.testo);
@@ -76,5 +80,20 @@ public class PedoBombaTest {
         looper.idleFor(Duration.ofSeconds(10));
         assertNull(ReflectionHelpers.getField(activity, "mediaPlayer"));
         assertEquals("", testo.getText().toString());
+    }
+
+    @Test
+    public void playingAgainReplacesTheRunningCountdown() {
+        MediaPlayer first = ReflectionHelpers.getField(activity, "mediaPlayer");
+        assertEquals(1, players);
+        looper.idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.btnPlay).performClick();
+
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        MediaPlayer second = ReflectionHelpers.getField(activity, "mediaPlayer");
+        looper.idleFor(Duration.ofMillis(5500));
+        assertFalse(second.isPlaying());
+        looper.idleFor(Duration.ofMillis(1500));
+        assertTrue(second.isPlaying());
     }
 }
