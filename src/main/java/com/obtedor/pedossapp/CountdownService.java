@@ -18,9 +18,13 @@ public class CountdownService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String selectedAudio = intent.getStringExtra("selectedAudio");
-       // Default sound, kept when the name matches no branch below, such as the first spinner
-       // option.
-       mediaPlayer = MediaPlayer.create(this, R.raw.pedo);
+        // A new start replaces a pending countdown: its timer and player are dropped.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
 
 
         // Names are compared with localized string resources, so the sender must pass the same
@@ -41,6 +45,10 @@ public class CountdownService extends Service {
            mediaPlayer = MediaPlayer.create(this, R.raw.pedo7);
         } else if (selectedAudio.equals(getString(R.string.pedo_carretilla_mojado))) {
            mediaPlayer = MediaPlayer.create(this, R.raw.pedo8);
+        } else {
+           // Default sound, used when the name matches no branch above, such as the first spinner
+           // option.
+           mediaPlayer = MediaPlayer.create(this, R.raw.pedo);
         }
 
         // A missing extra gives 0, so the timer finishes at once and the sound plays immediately.
