@@ -47,8 +47,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        obtedor =(ImageView) findViewById(R.id.obtedor);
-        bomba_obtedor =(ImageView) findViewById(R.id.bomba_obtedor);
+        obtedor = findViewById(R.id.obtedor);
+        bomba_obtedor = findViewById(R.id.bomba_obtedor);
       // WRAP_CONTENT lets the adaptive ad size set the dimensions. The rule added below places the
       // banner under the view with id text.
       RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
