@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
      */
     int click=0;
     /**
-     * PedoBomba.onCreate sets this to false.
+     * Obtedor.onCreate and PedoBomba.onCreate set this to false.
      */
     public static boolean variable = true;
     private AppOpenAdManager appOpenAdManager;
