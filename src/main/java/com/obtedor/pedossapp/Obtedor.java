@@ -190,8 +190,6 @@ public class Obtedor extends AppCompatActivity implements AdapterView.OnItemSele
         // Obtener el recurso de sonido correspondiente
         int resource = audioResources[position];
 
-        // Nombre del audio seleccionado
-        String mensaje = audioList.get(position);
         // Each press creates a new player, so sounds may overlap. Each player is released when its
         // sound ends; the field holds only the latest one, which onDestroy also releases.
         mediaPlayer = MediaPlayer.create(this, resource);
