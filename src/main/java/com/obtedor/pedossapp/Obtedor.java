@@ -130,11 +130,10 @@ public class Obtedor extends AppCompatActivity implements AdapterView.OnItemSele
 
         // Configurando adaptador personalizado
         MySpinnerAdapter adapter1 = new MySpinnerAdapter(this,audioList);
-        Spinner audioSpinner = findViewById(R.id.spinner);
-        // This replaces the adapter set above. spinner and audioSpinner are the same view, so the
-        // selected position comes from this adapter's list.
-        audioSpinner.setAdapter(adapter1);
-        audioSpinner.setOnItemSelectedListener(this);
+        // This replaces the adapter set above, so the selected position comes from this adapter's
+        // list.
+        spinner.setAdapter(adapter1);
+        spinner.setOnItemSelectedListener(this);
 
         // Configurando escucha de clics del botón
         btnPlay.setOnClickListener(new View.OnClickListener() {
