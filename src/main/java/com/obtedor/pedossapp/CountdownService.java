@@ -54,14 +54,10 @@ public class CountdownService extends Service {
         // A missing extra gives 0, so the timer finishes at once and the sound plays immediately.
         selectedSeconds = intent.getIntExtra("selectedSeconds", 0);
 
-        long startTime = System.currentTimeMillis();
-
          // Seconds become milliseconds, e.g. 5 gives 5000 ms, with one-second ticks.
          countDownTimer = new CountDownTimer(selectedSeconds * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                long elapsedTime = System.currentTimeMillis() - startTime;
-                int remainingSeconds = selectedSeconds;
             }
 
             @Override
